@@ -22,7 +22,7 @@ public class Event extends JavaPlugin implements Listener {
 
 	@Override
 	public void onDisable() {
-		System.out.println("[SuperTeamJoin] SuperTeamJoin v.5 (German) deaktiviert!");
+		System.out.println("[SuperTeamJoin] SuperTeamJoin v1.5 (German) deaktiviert!");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
 		Player p = (Player) sender;
