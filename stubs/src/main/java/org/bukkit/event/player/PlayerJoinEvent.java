@@ -2,7 +2,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in for the Bukkit API: fired when a player comes online */
+/** Stand-in for the Bukkit API: fired when a player comes online. */
 public class PlayerJoinEvent {
 
 	private final Player player;

@@ -2,7 +2,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in for the Bukkit API: fired when a player goes offline */
+/** Stand-in for the Bukkit API: fired when a player goes offline. */
 public class PlayerQuitEvent {
 
 	private final Player player;
