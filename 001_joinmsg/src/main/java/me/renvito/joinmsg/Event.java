@@ -25,6 +25,9 @@ public class Event extends JavaPlugin implements Listener {
 		System.out.println("[SuperTeamJoin] SuperTeamJoin v1.5 (German) deaktiviert!");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("join")) {
 			// The message permission decides whether anything is broadcast; the team permission

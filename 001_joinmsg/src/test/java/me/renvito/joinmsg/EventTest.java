@@ -51,6 +51,7 @@ public class EventTest {
 			assertEquals(sent, command(c[0], "superteamjoin.message." + c[0], "superteamjoin.team." + c[0]));
 			assertEquals(sent, command(c[0], "superteamjoin.message." + c[0]));
 			assertEquals("[§8▌ §eSuperTeamJoin §8» §cDir fehlt folgende Berechtigung: §7superteamjoin.message." + c[0] + "]", command(c[0], "superteamjoin.team." + c[0]));
+			plugin.onCommand(server.console, new Command(c[0]), c[0], null);
 			assertEquals("[§8[" + c[2] + "§8] [§eTeam§8] §7Steve, §8[" + c[2] + "§8] §7Steve]", server.console.messages.toString());
 			server.console.messages.clear();
 		}

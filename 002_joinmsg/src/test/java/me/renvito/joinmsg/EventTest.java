@@ -51,6 +51,7 @@ public class EventTest {
 			assertEquals(sent, command(c[0], "superteamjoin.message." + c[0], "superteamjoin.team." + c[0]));
 			assertEquals(sent, command(c[0], "superteamjoin.message." + c[0]));
 			assertEquals("[§8▌ §eSuperTeamJoin §8» §cYou are lacking the permission node: §7superteamjoin.message." + c[0] + "]", command(c[0], "superteamjoin.team." + c[0]));
+			plugin.onCommand(server.console, new Command(c[0]), c[0], null);
 			assertEquals("[§8[" + c[2] + "§8] [§eTeam§8] §7Steve, §8[" + c[2] + "§8] §7Steve]", server.console.messages.toString());
 			server.console.messages.clear();
 		}
@@ -59,11 +60,5 @@ public class EventTest {
 	@Test
 	public void infoCommandNamesTheVersion() {
 		assertTrue(command("SuperTeamJoin").contains("SuperTeamJoin version 1.5."));
-	}
-
-	@Test
-	public void consoleGetsNothing() {
-		assertTrue(plugin.onCommand(server.console, new Command("join"), "join", new String[0]));
-		assertEquals("[]", server.console.messages.toString());
 	}
 }
