@@ -13,8 +13,8 @@ public class JoinListener implements Listener {
 	
 	private Event plugin;
 	
-	public JoinListener(Event JoinMessageClasses) {
-		plugin = JoinMessageClasses;
+	public JoinListener(Event plugin) {
+		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	
